@@ -1,0 +1,105 @@
+package sankar.com.race.activity.recyclerViewExample;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.Map;
+
+import sankar.com.race.R;
+import sankar.com.race.model.VideoModel;
+import sankar.com.race.util.ConnectivityReceiver;
+
+/**
+ * Activity class for adding new videos
+ *
+ */
+
+public class AddVideoActivity extends AppCompatActivity {
+
+    private static final String TAG = "AddMenuActivity";
+
+    private FirebaseFirestore firestoreDB;
+
+
+    EditText names,times,prizes,collection;
+    Button btAdd;
+    String id="";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_note);
+
+
+         names= (EditText) findViewById(R.id.name);
+         times= (EditText) findViewById(R.id.time);
+         prizes= (EditText) findViewById(R.id.prize);
+        prizes.setHint("Type");
+        times.setHint("video_id");
+         btAdd= (Button)findViewById(R.id.btAdd);
+
+         collection= (EditText) findViewById(R.id.collection);
+
+        firestoreDB = FirebaseFirestore.getInstance();
+
+        btAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String menuName = names.getText().toString();
+                String menudescription = prizes.getText().toString();
+                String price = times.getText().toString();
+                if( names.length()>0){
+                    if (ConnectivityReceiver.isConnected(getApplicationContext())) {
+
+                        addNote(menuName, menudescription, price);
+                    }
+                    else{
+                        Toast.makeText(AddVideoActivity.this,"network error",Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+
+    }
+
+    private void addNote(final String menuName, final String menudescription, final String price) {
+
+
+        VideoModel video=new VideoModel(menuName,price,menudescription);
+
+        Map<String, Object> data = video.toMap();
+
+        firestoreDB.collection("video")
+                .add(data)
+                .addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
+                    @Override
+                    public void onSuccess(DocumentReference documentReference) {
+                        Log.e(TAG, "DocumentSnapshot written with ID: " + documentReference.getId());
+                        Toast.makeText(getApplicationContext(), "Prize has been added!", Toast.LENGTH_SHORT).show();
+                        names.setText("");
+                        prizes.setText("");
+                        times.setText("");
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Log.e(TAG, "Error adding PrizeModel document", e);
+                        Toast.makeText(getApplicationContext(), "Prize could not be added!", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+
+
+}
