@@ -1,0 +1,22 @@
+// Stand-in for Cloud Firestore's DocumentSnapshot (see FirebaseFirestore): one stored document.
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class DocumentSnapshot {
+    private final String id;
+    private final Map<String, Object> data;
+
+    DocumentSnapshot(String id, Map<String, Object> data) {
+        this.id = id;
+        this.data = data;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getString(String field) {
+        return (String) data.get(field);
+    }
+}
