@@ -63,6 +63,9 @@ public class PrizelistAdapter  extends RecyclerView.Adapter<PrizelistAdapter.Vie
                 }
             });
         }
+        else{
+            viewHolder.card.setOnClickListener(null);
+        }
 
     }
 

@@ -48,6 +48,8 @@ public class PlacesScreensTest {
         Intent opened = openPlace(screen, cards.getChildAt(1));
         assertEquals(PrizeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Madurai", opened.getStringExtra("key"));
+        cards.getAdapter().bindViewHolder(cards.findViewHolderForAdapterPosition(1), 0);
+        assertNull(openPlace(screen, cards.getChildAt(1)));
     }
 
     @Test

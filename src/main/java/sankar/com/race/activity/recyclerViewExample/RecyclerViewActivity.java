@@ -101,13 +101,13 @@ public class RecyclerViewActivity extends AppCompatActivity implements RecyclerV
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                recyclerViewAdapter.getFilter().filter(query);
+                if (recyclerViewAdapter != null) recyclerViewAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public void onQueryTextChange(String newText) {
-                recyclerViewAdapter.getFilter().filter(newText);
+                if (recyclerViewAdapter != null) recyclerViewAdapter.getFilter().filter(newText);
             }
         });
 
@@ -166,6 +166,8 @@ public class RecyclerViewActivity extends AppCompatActivity implements RecyclerV
                             }
                         } else {
                             Log.d("success", "Error getting documents: ", task.getException());
+                            Progressdialogue.dismiss();
+                            Toast.makeText(RecyclerViewActivity.this,"Videos could not be loaded!",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

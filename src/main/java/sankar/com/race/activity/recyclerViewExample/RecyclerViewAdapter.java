@@ -131,10 +131,10 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewH
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<VideoModel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    videolist_filter = videList;
+                    filteredList = videList;
                 } else {
-                    List<VideoModel> filteredList = new ArrayList<>();
                     for (VideoModel row : videList) {
 
                         // name match condition
@@ -144,11 +144,10 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewH
 
                     }
 
-                    videolist_filter = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = videolist_filter;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -61,7 +61,9 @@ public class VideoScreensTest {
 
         addVideo("Alpha", "alpha-id", "race");
         goOffline();
-        RecyclerView rows = Screens.settled(startList().findViewById(R.id.recycler_view));
+        RecyclerViewActivity offline = startList();
+        ((EditText) ((MaterialSearchView) offline.findViewById(R.id.sv)).getChildAt(0)).setText("A");
+        RecyclerView rows = Screens.settled(offline.findViewById(R.id.recycler_view));
         assertEquals("network error", ShadowToast.getTextOfLatestToast());
         assertNull(rows.getAdapter());
     }
