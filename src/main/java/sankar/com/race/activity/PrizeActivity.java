@@ -29,7 +29,7 @@ public class PrizeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_prize);
         FirebaseFirestore firestoreDB = FirebaseFirestore.getInstance();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PrizeAdapter prizeAdapter = new PrizeAdapter(prizeList, this, firestoreDB);
         recyclerView.setAdapter(prizeAdapter);

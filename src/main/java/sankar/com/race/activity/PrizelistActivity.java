@@ -27,7 +27,7 @@ public class PrizelistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prize);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PrizelistAdapter placeAdapter = new PrizelistAdapter(placeList, this);
         recyclerView.setAdapter(placeAdapter);

@@ -41,14 +41,14 @@ public class AddVideoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_note);
 
 
-         names= (EditText) findViewById(R.id.name);
-         times= (EditText) findViewById(R.id.time);
-         prizes= (EditText) findViewById(R.id.prize);
+         names= findViewById(R.id.name);
+         times= findViewById(R.id.time);
+         prizes= findViewById(R.id.prize);
         prizes.setHint("Type");
         times.setHint("video_id");
-         btAdd= (Button)findViewById(R.id.btAdd);
+         btAdd= findViewById(R.id.btAdd);
 
-         collection= (EditText) findViewById(R.id.collection);
+         collection= findViewById(R.id.collection);
 
         firestoreDB = FirebaseFirestore.getInstance();
 

@@ -63,12 +63,12 @@ public class RecyclerViewActivity extends AppCompatActivity implements RecyclerV
          */
 
         setContentView(R.layout.activity_recycler_view_example);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         firestoreDB = FirebaseFirestore.getInstance();
 
         videList=new ArrayList<>();
-        add=(Button)findViewById(R.id.add);
+        add=findViewById(R.id.add);
 
         add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class RecyclerViewActivity extends AppCompatActivity implements RecyclerV
          * The findViewById(int id) method returns the view that has the given id in the layout.
          */
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         //     Improve performance if you know that changes in content do not change the layout size of the RecyclerView
         recyclerView.setHasFixedSize(true);

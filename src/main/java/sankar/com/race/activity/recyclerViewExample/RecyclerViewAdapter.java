@@ -102,7 +102,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewH
             super(youTubePlayerView);
 
 
-            title=(TextView)youTubePlayerView.findViewById(R.id.title);
+            title=youTubePlayerView.findViewById(R.id.title);
             this.youTubePlayerView = youTubePlayerView;
             this.youTubePlayerView.initialize(player -> player.addListener(new AbstractYouTubePlayerListener() {
                 @Override
