@@ -32,7 +32,7 @@ public class AddVideoActivity extends AppCompatActivity {
     private FirebaseFirestore firestoreDB;
 
 
-    EditText names,times,prizes,collection;
+    EditText names,videoIds,types,collection;
     Button btAdd;
     String id="";
     @Override
@@ -42,10 +42,10 @@ public class AddVideoActivity extends AppCompatActivity {
 
 
          names= findViewById(R.id.name);
-         times= findViewById(R.id.time);
-         prizes= findViewById(R.id.prize);
-        prizes.setHint("Type");
-        times.setHint("video_id");
+         videoIds= findViewById(R.id.time);
+         types= findViewById(R.id.prize);
+        types.setHint("Type");
+        videoIds.setHint("video_id");
          btAdd= findViewById(R.id.btAdd);
 
          collection= findViewById(R.id.collection);
@@ -55,13 +55,13 @@ public class AddVideoActivity extends AppCompatActivity {
         btAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String menuName = names.getText().toString();
-                String menudescription = prizes.getText().toString();
-                String price = times.getText().toString();
+                String name = names.getText().toString();
+                String type = types.getText().toString();
+                String videoId = videoIds.getText().toString();
                 if( names.length()>0){
                     if (ConnectivityReceiver.isConnected(getApplicationContext())) {
 
-                        addNote(menuName, menudescription, price);
+                        addVideo(name, type, videoId);
                     }
                     else{
                         Toast.makeText(AddVideoActivity.this,"network error",Toast.LENGTH_SHORT).show();
@@ -72,10 +72,10 @@ public class AddVideoActivity extends AppCompatActivity {
 
     }
 
-    private void addNote(final String menuName, final String menudescription, final String price) {
+    private void addVideo(final String name, final String type, final String videoId) {
 
 
-        VideoModel video=new VideoModel(menuName,price,menudescription);
+        VideoModel video=new VideoModel(name,videoId,type);
 
         Map<String, Object> data = video.toMap();
 
@@ -87,8 +87,8 @@ public class AddVideoActivity extends AppCompatActivity {
                         Log.e(TAG, "DocumentSnapshot written with ID: " + documentReference.getId());
                         Toast.makeText(getApplicationContext(), "Prize has been added!", Toast.LENGTH_SHORT).show();
                         names.setText("");
-                        prizes.setText("");
-                        times.setText("");
+                        types.setText("");
+                        videoIds.setText("");
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
