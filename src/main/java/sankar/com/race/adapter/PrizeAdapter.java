@@ -23,12 +23,12 @@ import sankar.com.race.model.PrizeModel;
  * change to it must be followed by a notify call before the next layout.
  */
 public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.ViewHolder> {
-    private List<PrizeModel> notesList;
+    private List<PrizeModel> prizeList;
     private Context context;
     private FirebaseFirestore firestoreDB;
 
-    public PrizeAdapter(List<PrizeModel> notesList, Context context, FirebaseFirestore firestoreDB) {
-        this.notesList = notesList;
+    public PrizeAdapter(List<PrizeModel> prizeList, Context context, FirebaseFirestore firestoreDB) {
+        this.prizeList = prizeList;
         this.context = context;
         this.firestoreDB = firestoreDB;
     }
@@ -43,7 +43,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final PrizeAdapter.ViewHolder viewHolder, int i) {
-        final PrizeModel prizeModel = notesList.get(i);
+        final PrizeModel prizeModel = prizeList.get(i);
 
         viewHolder.prize.setText(prizeModel.getPrize());
         viewHolder.name.setText(prizeModel.getName());
@@ -85,7 +85,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return notesList.size();
+        return prizeList.size();
     }
 
     /**

@@ -22,12 +22,12 @@ import sankar.com.race.model.PlacelistModel;
  * Lists places. Only cards whose prize flag is "1" open the prize screen.
  */
 public class PrizelistAdapter  extends RecyclerView.Adapter<PrizelistAdapter.ViewHolder> {
-    private List<PlacelistModel> notesList;
+    private List<PlacelistModel> placeList;
     private Context context;
     private FirebaseFirestore firestoreDB;
 
     public PrizelistAdapter(List<PlacelistModel> placeList, Context context) {
-        this.notesList = placeList;
+        this.placeList = placeList;
         this.context = context;
         this.firestoreDB = firestoreDB;
     }
@@ -42,20 +42,20 @@ public class PrizelistAdapter  extends RecyclerView.Adapter<PrizelistAdapter.Vie
 
     @Override
     public void onBindViewHolder(@NonNull final PrizelistAdapter.ViewHolder viewHolder, int i) {
-        final PlacelistModel prizeModel = notesList.get(i);
+        final PlacelistModel placeModel = placeList.get(i);
 
-        viewHolder.place.setText(prizeModel.getPlace());
+        viewHolder.place.setText(placeModel.getPlace());
 
         // The comparison is on the string "1", so a numeric 1 stored as another type will not
         // match.
-        if (prizeModel.getPrize().equals("1")){
+        if (placeModel.getPrize().equals("1")){
             viewHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent=new Intent(context,PrizeActivity.class);
                     // The place name travels under the extra name "key". The reading side must use
                     // the same string.
-                    intent.putExtra("key",prizeModel.getPlace());
+                    intent.putExtra("key",placeModel.getPlace());
                     // This flag is needed when the context is not an Activity. Without it,
                     // startActivity throws.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -83,7 +83,7 @@ public class PrizelistAdapter  extends RecyclerView.Adapter<PrizelistAdapter.Vie
 
     @Override
     public int getItemCount() {
-        return notesList.size();
+        return placeList.size();
     }
 
 }
