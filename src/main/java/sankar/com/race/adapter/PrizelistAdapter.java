@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
 import java.util.List;
 
 import sankar.com.race.R;
@@ -24,12 +22,10 @@ import sankar.com.race.model.PlacelistModel;
 public class PrizelistAdapter  extends RecyclerView.Adapter<PrizelistAdapter.ViewHolder> {
     private List<PlacelistModel> placeList;
     private Context context;
-    private FirebaseFirestore firestoreDB;
 
     public PrizelistAdapter(List<PlacelistModel> placeList, Context context) {
         this.placeList = placeList;
         this.context = context;
-        this.firestoreDB = firestoreDB;
     }
 
 

@@ -75,8 +75,6 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewH
         viewHolder.cueVideo(videolist_filter.get(i).getVideo_id());
         viewHolder.title.setText(videolist_filter.get(i).getName());
 
-        final VideoModel prizes = videolist_filter.get(i);
-
     }
 
     // total number of rows
